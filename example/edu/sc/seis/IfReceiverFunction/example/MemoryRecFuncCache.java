@@ -53,8 +53,9 @@ public class MemoryRecFuncCache implements RecFuncCacheOperations {
 	public synchronized IterDeconConfig[] getCachedConfigs(Origin origin,
 			ChannelId[] channels) {
 		List<IterDeconConfig> configs = new ArrayList<IterDeconConfig>();
+		String wanted = key(origin, channels);
 		for (CachedResult result : results) {
-			if (key(result.origin, result.channels).equals(key(origin, channels))) {
+			if (key(result.origin, result.channels).equals(wanted)) {
 				configs.add(result.config);
 			}
 		}
@@ -72,9 +73,9 @@ public class MemoryRecFuncCache implements RecFuncCacheOperations {
 
 	private CachedResult find(Origin origin, ChannelId[] channels,
 			IterDeconConfig config) {
+		String wanted = key(origin, channels) + "|" + key(config);
 		for (CachedResult result : results) {
-			if (key(result.origin, result.channels).equals(key(origin, channels))
-					&& key(result.config).equals(key(config))) {
+			if ((key(result.origin, result.channels) + "|" + key(result.config)).equals(wanted)) {
 				return result;
 			}
 		}
