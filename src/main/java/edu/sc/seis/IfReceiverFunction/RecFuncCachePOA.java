@@ -133,8 +133,8 @@ public abstract class RecFuncCachePOA extends org.omg.PortableServer.Servant
 	org.omg.CORBA.portable.OutputStream out = null;
 	try {
 	    // The IDL long read here is passed straight through as the sodConfigId argument.
-	    int sodHash = in.read_long();
-	    result = getSodConfig(sodHash);
+	    int sodConfigId = in.read_long();
+	    result = getSodConfig(sodConfigId);
 	    out = handler.createReply();
 	    out.write_string( result);
 	} catch(SodConfigNotFound ex) {
@@ -162,8 +162,8 @@ public abstract class RecFuncCachePOA extends org.omg.PortableServer.Servant
 	    edu.iris.Fissures.IfSeismogramDC.LocalSeismogram transverse = edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.read(in);
 	    float transverseMatch = in.read_float();
 	    int transverseBump = in.read_long();
-	    int sodHash = in.read_long();
-	    insert(origin, event_attr, config, channels, original, radial, radialMatch, radialBump, transverse, transverseMatch, transverseBump, sodHash);
+	    int sodConfigId = in.read_long();
+	    insert(origin, event_attr, config, channels, original, radial, radialMatch, radialBump, transverse, transverseMatch, transverseBump, sodConfigId);
 	    // insert returns nothing, so the reply carries no body.
 	    out = handler.createReply();
 	return out;

@@ -84,10 +84,10 @@ public class RecFuncCachePOATie extends RecFuncCachePOA {
 		     LocalSeismogram radialPrediction,
 			 float radialMatch, 
 	         int radialBump,
-	         LocalSeismogram tansversePrediction,
+	         LocalSeismogram transversePrediction,
 			 float transverseMatch, 
 			 int transverseBump, 
-	         int sodHash) {
+	         int sodConfigId) {
 		_delegate.insert(origin, 
 		                 event_attr, 
 		                 config, 
@@ -96,9 +96,9 @@ public class RecFuncCachePOATie extends RecFuncCachePOA {
 		                 radialPrediction, 
 		                 radialMatch, 
 		                 radialBump, 
-		                 tansversePrediction, 
+		                 transversePrediction, 
 		                 transverseMatch,
 		                 transverseBump, 
-		                 sodHash);
+		                 sodConfigId);
 	}
 }

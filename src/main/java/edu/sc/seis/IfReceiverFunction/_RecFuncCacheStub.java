@@ -299,7 +299,7 @@ public class _RecFuncCacheStub extends org.omg.CORBA.portable.ObjectImpl impleme
         }
     }
 
-    public String getSodConfig(int resultId) throws SodConfigNotFound
+    public String getSodConfig(int sodConfigId) throws SodConfigNotFound
     {
         // Remote call: marshal the arguments and invoke the operation through the ORB.
         
@@ -311,7 +311,7 @@ public class _RecFuncCacheStub extends org.omg.CORBA.portable.ObjectImpl impleme
             {
                 _output = this._request( "getSodConfig", true);
                 // write_long matches the IDL long parameter, which is a Java int.
-                _output.write_long(resultId);
+                _output.write_long(sodConfigId);
                 _input = this._invoke( _output);
                 String _result  = _input.read_string();
                 return _result;
@@ -338,7 +338,7 @@ public class _RecFuncCacheStub extends org.omg.CORBA.portable.ObjectImpl impleme
             {
                 _releaseReply( _input);
             }
-            return getSodConfig(resultId);
+            return getSodConfig(sodConfigId);
         }
         else
         {
@@ -347,14 +347,14 @@ public class _RecFuncCacheStub extends org.omg.CORBA.portable.ObjectImpl impleme
             org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke( "getSodConfig", _ob_opsClass);
             if( _so == null) // servant not available locally, retry
             {
-                return getSodConfig(resultId);
+                return getSodConfig(sodConfigId);
             }
             
             RecFuncCacheOperations _self  = (RecFuncCacheOperations)_so.servant;
             
             try
             {  
-            	return _self.getSodConfig(resultId);
+            	return _self.getSodConfig(sodConfigId);
             }
             finally
             {
@@ -367,14 +367,14 @@ public class _RecFuncCacheStub extends org.omg.CORBA.portable.ObjectImpl impleme
                        edu.iris.Fissures.IfEvent.EventAttr ea,
                        edu.sc.seis.IfReceiverFunction.IterDeconConfig idc,
                        edu.iris.Fissures.IfNetwork.Channel[] chan_grp, 
-                       edu.iris.Fissures.IfSeismogramDC.LocalSeismogram[] calib_seis,
-                       edu.iris.Fissures.IfSeismogramDC.LocalSeismogram pIphase,
-                       float rayParam,
-                       int npts,
-                       edu.iris.Fissures.IfSeismogramDC.LocalSeismogram seis,
-                       float gaussWidth,
-                       int numIterBeforeClear,
-                       int numOfIter)
+                       edu.iris.Fissures.IfSeismogramDC.LocalSeismogram[] original,
+                       edu.iris.Fissures.IfSeismogramDC.LocalSeismogram radial,
+                       float radialMatch,
+                       int radialBump,
+                       edu.iris.Fissures.IfSeismogramDC.LocalSeismogram transverse,
+                       float transverseMatch,
+                       int transverseBump,
+                       int sodConfigId)
     {
         // Remote call: marshal the arguments and invoke the operation through the ORB.
         
@@ -391,16 +391,16 @@ public class _RecFuncCacheStub extends org.omg.CORBA.portable.ObjectImpl impleme
                 edu.iris.Fissures.IfEvent.EventAttrHelper.write( _output, ea);
                 IterDeconConfigHelper.write( _output, idc);
                 ChannelSeqHelper.write( _output, chan_grp);
-                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramSeqHelper.write( _output, calib_seis);
-                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.write( _output, pIphase);
-                _output.write_float(rayParam);
-                // npts, numIterBeforeClear and numOfIter are IDL longs, so each takes 32 bits on
-                // the wire.
-                _output.write_long(npts);
-                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.write( _output, seis);
-                _output.write_float(gaussWidth);
-                _output.write_long(numIterBeforeClear);
-                _output.write_long(numOfIter);
+                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramSeqHelper.write( _output, original);
+                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.write( _output, radial);
+                _output.write_float(radialMatch);
+                // radialBump, transverseBump and sodConfigId are IDL longs, so each takes 32 bits
+                // on the wire.
+                _output.write_long(radialBump);
+                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.write( _output, transverse);
+                _output.write_float(transverseMatch);
+                _output.write_long(transverseBump);
+                _output.write_long(sodConfigId);
                 // insert returns void, so no reply data is read. _input is kept only so the
                 // finally can release it.
                 _input = this._invoke( _output);
@@ -421,7 +421,7 @@ public class _RecFuncCacheStub extends org.omg.CORBA.portable.ObjectImpl impleme
             }
             // Reached only after a RemarshalException; the call is made again with the same
             // arguments.
-            insert( o, ea, idc, chan_grp, calib_seis, pIphase, rayParam, npts, seis, gaussWidth, numIterBeforeClear, numOfIter);
+            insert( o, ea, idc, chan_grp, original, radial, radialMatch, radialBump, transverse, transverseMatch, transverseBump, sodConfigId);
         }
         else
         {
@@ -432,7 +432,7 @@ public class _RecFuncCacheStub extends org.omg.CORBA.portable.ObjectImpl impleme
             // returns. That way the code below, and its postinvoke, never runs without a servant.
             if( _so == null) // servant not available locally, retry
             {
-                insert( o, ea, idc, chan_grp, calib_seis, pIphase, rayParam, npts, seis, gaussWidth, numIterBeforeClear, numOfIter);
+                insert( o, ea, idc, chan_grp, original, radial, radialMatch, radialBump, transverse, transverseMatch, transverseBump, sodConfigId);
                 return;
             }
             
@@ -447,31 +447,31 @@ public class _RecFuncCacheStub extends org.omg.CORBA.portable.ObjectImpl impleme
                 edu.iris.Fissures.IfEvent.OriginHelper.write( os, o);
                 edu.iris.Fissures.IfEvent.EventAttrHelper.write( os, ea);
                 ChannelSeqHelper.write( os, chan_grp);
-                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramSeqHelper.write( os, calib_seis);
-                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.write( os, pIphase);
-                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.write( os, seis);
+                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramSeqHelper.write( os, original);
+                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.write( os, radial);
+                edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.write( os, transverse);
             	org.omg.CORBA.portable.InputStream is = os.create_input_stream();
                 // The parameters are reassigned to the copies, so the servant never sees the
                 // caller's instances. idc and the primitive arguments are passed as they are.
                 o = edu.iris.Fissures.IfEvent.OriginHelper.read( is);
                 ea = edu.iris.Fissures.IfEvent.EventAttrHelper.read( is);
                 chan_grp = ChannelSeqHelper.read( is);
-                calib_seis = edu.iris.Fissures.IfSeismogramDC.LocalSeismogramSeqHelper.read( is);
-                pIphase = edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.read( is);
-                seis = edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.read( is);
+                original = edu.iris.Fissures.IfSeismogramDC.LocalSeismogramSeqHelper.read( is);
+                radial = edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.read( is);
+                transverse = edu.iris.Fissures.IfSeismogramDC.LocalSeismogramHelper.read( is);
                 
                 _self.insert(o,
                              ea,
                              idc,
                              chan_grp,
-                             calib_seis,
-                             pIphase,
-                             rayParam,
-                             npts,
-                             seis,
-                             gaussWidth,
-                             numIterBeforeClear,
-                             numOfIter);
+                             original,
+                             radial,
+                             radialMatch,
+                             radialBump,
+                             transverse,
+                             transverseMatch,
+                             transverseBump,
+                             sodConfigId);
             }
             finally
             {
