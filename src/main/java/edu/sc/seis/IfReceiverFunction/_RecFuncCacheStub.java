@@ -483,32 +483,5 @@ public class _RecFuncCacheStub extends org.omg.CORBA.portable.ObjectImpl impleme
     /**
      * Names the operations interface given to _servant_preinvoke for every collocated call.
      */
-    public static final Class _ob_opsClass;
-    static Class recFuncCacheOperationsClass;
-    static
-    {
-        // The class is resolved once, when this stub class loads, and kept in
-        // recFuncCacheOperationsClass.
-        _ob_opsClass = recFuncCacheOperationsClass == null
-                    ? ( recFuncCacheOperationsClass = classForName( "edu.sc.seis.IfReceiverFunction.RecFuncCacheOperations"))
-                    : recFuncCacheOperationsClass;
-    }
-    
-    /**
-     * Looks up a class by name for the static initializer.
-     */
-    static Class classForName(String className) throws NoClassDefFoundError 
-    {
-        try 
-        {
-            return Class.forName(className);
-        } 
-        catch (ClassNotFoundException ex) 
-        {
-            // The checked ClassNotFoundException is turned into an Error so it can escape the
-            // static initializer. A missing operations interface then stops class loading instead
-            // of going unnoticed.
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
+    public static final Class _ob_opsClass = RecFuncCacheOperations.class;
 }
