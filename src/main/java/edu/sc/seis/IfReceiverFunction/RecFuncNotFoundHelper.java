@@ -72,7 +72,7 @@ public final class RecFuncNotFoundHelper {
     }
 
     /**
-    * Write the <CODE>RecFuncNotFound</CODE> valure <CODE>val</CODE> into the stream <CODE>os</CODE>
+    * Write the <CODE>RecFuncNotFound</CODE> value <CODE>val</CODE> into the stream <CODE>os</CODE>
     */
     public static void write(OutputStream os, RecFuncNotFound val) {
 	// Writes only the id; the message passed to the constructor is not sent.

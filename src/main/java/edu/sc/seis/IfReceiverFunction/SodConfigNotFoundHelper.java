@@ -72,7 +72,7 @@ public final class SodConfigNotFoundHelper {
     }
 
     /**
-    * Write the <CODE>SodConfigNotFound</CODE> valure <CODE>val</CODE> into the stream <CODE>os</CODE>
+    * Write the <CODE>SodConfigNotFound</CODE> value <CODE>val</CODE> into the stream <CODE>os</CODE>
     */
     public static void write(OutputStream os, SodConfigNotFound val) {
 	// Writes only the id; the message passed to the constructor is not sent.
